@@ -211,12 +211,14 @@ public class BDSDKManager extends CommonSdkManager
 				                    break;
 				                case -30:
 				                	resultStr = "取消支付";
+				                	payCancel();
 				                	break;
 				                case -31:
 				                    resultStr = "支付失败:" + resultDesc;
 				    				Toast toast = Toast.makeText(ProjectMB.getContext(), "试玩账号不能充值", Toast.LENGTH_LONG);
 				    				toast.setGravity(Gravity.CENTER, 0, 0);
 				    				toast.show();
+				    				payFail();
 				    				break;
 				                default:
 				                    break;

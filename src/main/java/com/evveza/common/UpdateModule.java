@@ -23,6 +23,7 @@ public class UpdateModule implements Runnable {
 	private final int MSG_TO_DOWNOVER = 1;
 	private final int MSG_TO_SETFILESIZE = 2;
 	private final int MSG_TO_DOWNSIZE = 3;
+	private final int MSG_TO_DOWNFAIL = 4;
 	private Handler mMsgHander;
 	private String mPackageUrl = "";
 	private String mTargetFile = "";
@@ -92,6 +93,11 @@ public class UpdateModule implements Runnable {
 				case MSG_TO_DOWNSIZE:
 					dlg.setProgress(mCurrentSize);
 					break;
+				case MSG_TO_DOWNFAIL:
+					dlg.cancel();
+					dlg = null;
+					((ProjectMB) ProjectMB.getContext()).onResume();
+					break;
 				}
 			}
 		};
@@ -114,12 +120,13 @@ public class UpdateModule implements Runnable {
 		Log.i("download start", mPackageUrl);
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get = new HttpGet(mPackageUrl);
+		InputStream is = null;
+		FileOutputStream fos = null;
 		// 下载文件
 		try {
 			HttpEntity entity = client.execute(get).getEntity();
 			mTotalSize = (int) entity.getContentLength();
-			InputStream is = entity.getContent();
-			FileOutputStream fos = null;
+			is = entity.getContent();
 			mMsgHander.sendEmptyMessage(MSG_TO_SETFILESIZE);
 			if (is != null) {
 				File file = new File(mTargetFile);
@@ -140,7 +147,16 @@ public class UpdateModule implements Runnable {
 			mMsgHander.sendEmptyMessage(MSG_TO_DOWNOVER);
 		} catch (Exception e) {
 			e.printStackTrace();
-			((ProjectMB) ProjectMB.getContext()).onResume();
+			mMsgHander.sendEmptyMessage(MSG_TO_DOWNFAIL);
+		} finally {
+			try {
+				if (fos != null)
+					fos.close();
+				if (is != null)
+					is.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 	}

@@ -2,6 +2,7 @@ package com.evveza.common;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,6 @@ public class UpdateModuleTest {
 				file.getPath());
 		idleUntil(() -> Logs.under("DCAgent").contains("DCAgent onResume ProjectMB"));
 		assertEquals("DCAgent onPause ProjectMB", Logs.under("DCAgent").get(0));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
