@@ -32,31 +32,31 @@ public class DataEyeSDKManager {
 	 * "5".
 	 */
 	public void beginLevel(int levelId) {
-		DCLevels.begin(levelId, new Integer(levelId).toString());
+		DCLevels.begin(levelId, String.valueOf(levelId));
 	}
 	
 	public void beginTask(int taskId, int taskType) {
 		Log.d("DataEyeSDKManager", "beginTask:"+taskId);
 		// The SDK takes string ids, so ints are sent as decimal text: task 42 becomes "42".
-		DCTask.begin(new Integer(taskId).toString(), taskType);
+		DCTask.begin(String.valueOf(taskId), taskType);
 	}
 	
 	public void buyItem(int itemId, String itemName, int itemCount, int itemTotalPrice,
 			String itemType, String itemCurrencyType) {
-		DCItem.buy(new Integer(itemId).toString(), itemName, itemCount, itemTotalPrice, itemType, itemCurrencyType);
+		DCItem.buy(String.valueOf(itemId), itemName, itemCount, itemTotalPrice, itemType, itemCurrencyType);
 	}
 	
 	public void completeLevel(int levelId) {
-		DCLevels.complete(new Integer(levelId).toString());
+		DCLevels.complete(String.valueOf(levelId));
 	}
 	
 	public void completeTask(int taskId) {
 		Log.d("DataEyeSDKManager", "completeTask:"+taskId);
-		DCTask.complete(new Integer(taskId).toString());
+		DCTask.complete(String.valueOf(taskId));
 	}
 	
 	public void consumeItem(int itemId, String itemName, int count, String itemType) {
-		DCItem.consume(new Integer(itemId).toString(), itemName, count, itemType);
+		DCItem.consume(String.valueOf(itemId), itemName, count, itemType);
 	}
 	
 	public void exit() {
@@ -64,15 +64,15 @@ public class DataEyeSDKManager {
 	}
 	
 	public void failLevel(int levelId, int failType) {
-		DCLevels.fail(new Integer(levelId).toString(), new Integer(failType).toString());
+		DCLevels.fail(String.valueOf(levelId), String.valueOf(failType));
 	}
 	
 	public void gain(int currencyType, String currencyName, int quantity, int level) {
-		DCCoin.gain(new Integer(currencyType).toString(), currencyName, quantity, level);
+		DCCoin.gain(String.valueOf(currencyType), currencyName, quantity, level);
 	}
 	
 	public void getItem(int itemId, String itemName, int itemCount, String itemType) {
-		DCItem.get(new Integer(itemId).toString(), itemName, itemCount, itemType);
+		DCItem.get(String.valueOf(itemId), itemName, itemCount, itemType);
 	}
 	
 	public void initSDK(ProjectMB projectMB) {
@@ -91,7 +91,7 @@ public class DataEyeSDKManager {
 	}
 	
 	public void lost(int currencyType, String currencyName, int quantity, int level) {
-		DCCoin.lost(new Integer(currencyType).toString(), currencyName, quantity, level);
+		DCCoin.lost(String.valueOf(currencyType), currencyName, quantity, level);
 	}
 	
 	public void onPause() {
