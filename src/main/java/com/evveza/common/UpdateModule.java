@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,7 +74,7 @@ public class UpdateModule implements Runnable {
 					((ProjectMB) ProjectMB.getContext()).onPause();
 					// 用于保持屏幕常亮
 					((ProjectMB) ProjectMB.getContext()).getWindow()
-							.setFlags(128, 128);
+							.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 					// creat dialog
 					dlg = new ProgressDialog(ProjectMB.getContext());
 					dlg.setTitle("更新");
