@@ -28,7 +28,7 @@ public class ProjectMB extends Activity {
 		BDSDKManager.instance();
 		DataEyeSDKManager.instance().initSDK(this);
 		mUpdateModule = new UpdateModule();
-		mUpdateModule.initMsgHanlder();
+		mUpdateModule.initMsgHandler();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class UpdateModule implements Runnable {
 	private final int MSG_TO_SETFILESIZE = 2;
 	private final int MSG_TO_DOWNSIZE = 3;
 	private final int MSG_TO_DOWNFAIL = 4;
-	private Handler mMsgHander;
+	private Handler mMsgHandler;
 	private String mPackageUrl = "";
 	private String mTargetFile = "";
 	private int mCurrentSize = 0;
@@ -62,11 +62,11 @@ public class UpdateModule implements Runnable {
 	public void downloadPackage(String pkUrl, String targetFile) {
 		mPackageUrl = pkUrl;
 		mTargetFile = targetFile;
-		mMsgHander.sendEmptyMessage(MSG_TO_DOWN);
+		mMsgHandler.sendEmptyMessage(MSG_TO_DOWN);
 	}
 
-	public void initMsgHanlder() {
-		mMsgHander = new Handler() {
+	public void initMsgHandler() {
+		mMsgHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
@@ -128,7 +128,7 @@ public class UpdateModule implements Runnable {
 			HttpEntity entity = client.execute(get).getEntity();
 			mTotalSize = (int) entity.getContentLength();
 			is = entity.getContent();
-			mMsgHander.sendEmptyMessage(MSG_TO_SETFILESIZE);
+			mMsgHandler.sendEmptyMessage(MSG_TO_SETFILESIZE);
 			if (is != null) {
 				File file = new File(mTargetFile);
 				fos = new FileOutputStream(file);
@@ -138,17 +138,17 @@ public class UpdateModule implements Runnable {
 				while ((ch = is.read(buf)) != -1) {
 					fos.write(buf, 0, ch);
 					mCurrentSize += ch;
-					mMsgHander.sendEmptyMessage(MSG_TO_DOWNSIZE);
+					mMsgHandler.sendEmptyMessage(MSG_TO_DOWNSIZE);
 				}
 			}
 			if (fos != null) {
 				fos.flush();
 				fos.close();
 			}
-			mMsgHander.sendEmptyMessage(MSG_TO_DOWNOVER);
+			mMsgHandler.sendEmptyMessage(MSG_TO_DOWNOVER);
 		} catch (Exception e) {
 			e.printStackTrace();
-			mMsgHander.sendEmptyMessage(MSG_TO_DOWNFAIL);
+			mMsgHandler.sendEmptyMessage(MSG_TO_DOWNFAIL);
 		} finally {
 			try {
 				if (fos != null)
