@@ -17,7 +17,7 @@ public class GetPlatformId {
     public static final int WANDOUJIA = 7;
     public static final int XIAOMI = 9;
     public static final int ANZHI = 10;
-    public static final int HAUWEI = 16;
+    public static final int HUAWEI = 16;
     public static final int XINLANG = 20;
     public static final int LIANXIANG = 21;
     public static final int OPPO = 22;
@@ -26,7 +26,7 @@ public class GetPlatformId {
     public static final int VIVO = 27;
     public static final int JINLI = 34;
     public static final int MEIZU = 35;
-    public static final int MUAZHIWAN = 38;
+    public static final int MUZHIWAN = 38;
     public static final int YOUKU = 40;
     public static final int PPS = 41;
     public static final int M4399 = 46;
@@ -85,7 +85,7 @@ public class GetPlatformId {
 		    case "wdj":platformId = WANDOUJIA;break;
 		    case "mi":platformId = XIAOMI;break;
 		    case "anzhi":platformId = ANZHI;break;
-		    case "huawei":platformId = HAUWEI;break;
+		    case "huawei":platformId = HUAWEI;break;
 		    case "wyx":platformId = XINLANG;break;
 		    case "lenovo":platformId = LIANXIANG;break;
 		    case "gamecenter":platformId = OPPO;break;
@@ -94,7 +94,7 @@ public class GetPlatformId {
 		    case "vivo":platformId = VIVO;break;
 		    case "am":platformId = JINLI;break;
 		    case "meizu":platformId = MEIZU;break;
-		    case "mzw":platformId = MUAZHIWAN;break;
+		    case "mzw":platformId = MUZHIWAN;break;
 		    case "youku":platformId = YOUKU;break;
 		    case "pps":platformId = PPS;break;
 		    case "m4399":platformId = M4399;break;
