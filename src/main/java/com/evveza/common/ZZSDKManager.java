@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class ZZSDKManager extends CommonSdkManager {
 	private String productID;
-	private String SERVERID;
+	private String serverID;
 
 	public static ZZSDKManager instance() {
 		if (mSharedManager == null) {
@@ -32,7 +32,7 @@ public class ZZSDKManager extends CommonSdkManager {
 	}
 
 	public void setServerID(String serverid) {
-		this.SERVERID = serverid;
+		this.serverID = serverid;
 	}
 
 	public native void login(String account);
